@@ -1,0 +1,76 @@
+package com.eviware.soapui.impl.wsdl.panels.teststeps.assertions;
+
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionFactory;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.model.testsuite.Assertable;
+import com.eviware.soapui.model.testsuite.TestAssertion;
+import com.smartbear.soapui.ui.assertiongroup.Utils;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.SwingUtilities;
+
+import net.miginfocom.swing.MigLayout;
+
+/**
+ * List item for assertions shown without status: a single info label on a constant UNKNOWN
+ * background, draggable as a whole.
+ */
+public class SimpleAssertionListItem extends AssertionListItem<TestAssertion> {
+
+    public SimpleAssertionListItem(AssertionList assertionList, TestAssertion testAssertion) {
+        super(assertionList, testAssertion);
+    }
+
+    protected void buildListItem() {
+        setLayout(new MigLayout("", "", "3[]3"));
+
+        add(infoLabel, "wmin 0");
+
+        setupDragAndDrop(this, getTestAssertion());
+
+        addMouseListener(new InternalMouseListener());
+    }
+
+    /**
+     * A double click opens the configuration. A right click on an item that is already selected
+     * keeps the current selection, so a context menu acts on every selected item.
+     */
+    private class InternalMouseListener extends BaseMouseListener {
+        @Override
+        public void mouseClicked(MouseEvent e) {
+            if (e.getClickCount() == 2) {
+                configure();
+            }
+            super.mouseClicked(e);
+        }
+
+        @Override
+        public void mousePressed(MouseEvent e) {
+            if (!SwingUtilities.isRightMouseButton(e) || !isSelected()) {
+                adjustSelection(e);
+            }
+            super.mousePressed(e);
+        }
+    }
+
+    @Override
+    protected void updateBackground() {
+        //Simple assertions are having a constant UNKNOWN status
+        setBackground(Utils.getBackgroundColor(Assertable.AssertionStatus.UNKNOWN));
+    }
+
+    @Override
+    protected String getInfoText() {
+        String label = testAssertion.getLabel();
+        TestAssertionFactory assertionFactory = TestAssertionRegistry.getInstance().
+                getAssertionFactory(testAssertion);
+        // With factory label "X" and assertion label "Y", the text is "[X] Y". Without a factory,
+        // only "Y" is shown.
+        if (assertionFactory != null) {
+            //If assertion factory can be extracted from the container, show a label with assertion/group factory name
+            label = "[" + assertionFactory.getAssertionLabel() + "] " + label;
+        }
+        return label;
+    }
+}
