@@ -13,7 +13,7 @@ public class MultipleMessageStatisticsAggregator {
         counts.merge(status, 1, Integer::sum);
     }
 
-    public int getCount(Assertable.AssertionStatus status) {
+    private int getCount(Assertable.AssertionStatus status) {
         return counts.getOrDefault(status, 0);
     }
 

@@ -9,6 +9,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.MouseListener;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -87,7 +88,7 @@ public class AssertionList extends JPanel {
     }
 
     /**
-     * Gets the errors that are double-clicked and have a line number.
+     * The consumer of the errors that are double-clicked and have a line number.
      */
     public Consumer<AssertionError> getSelectError() {
         return selectError;
@@ -165,13 +166,13 @@ public class AssertionList extends JPanel {
                 List<TestAssertion> assertions = assertable.getAssertionList();
                 int fromIndex = assertions.indexOf(support.getTransferable().getTransferData(ASSERTION_FLAVOR));
                 int toIndex = assertions.indexOf(assertion);
-                if (!canImport(support) || fromIndex < 0 || toIndex < 0 || fromIndex == toIndex) {
+                if (fromIndex < 0 || toIndex < 0 || fromIndex == toIndex) {
                     return false;
                 }
                 assertable.moveAssertion(fromIndex, toIndex);
                 rebuild();
                 return true;
-            } catch (UnsupportedFlavorException | java.io.IOException e) {
+            } catch (UnsupportedFlavorException | IOException e) {
                 return false;
             }
         }
