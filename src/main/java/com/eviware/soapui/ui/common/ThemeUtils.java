@@ -170,6 +170,33 @@ public class ThemeUtils {
 
 
             GlobalStyles.SplitPane.DEFAULT_BACKGROUNT_COLOR = Color.WHITE;
+
+            GlobalStyles.Common.TEXT_FIELD_BACKGROUND = Color.WHITE;
+            GlobalStyles.Button.ENABLED_COLOR_USUAL = Color.WHITE;
+
+            GlobalStyles.MenuItems.MAINMENU_FOREGROUND = Color.BLACK;
+            GlobalStyles.MenuItems.BACKGROUND = Color.WHITE;
+            GlobalStyles.MenuItems.FOREGROUND = Color.BLACK;
+            GlobalStyles.MenuItems.SELECTION_BACKGROUND = Color.decode("#D9EEF1");
+            GlobalStyles.MenuItems.SELECTION_FOREGROUND = Color.BLACK;
+            GlobalStyles.MenuItems.DISABLED_FOREGROUND = GlobalStyles.Button.DISABLED_TEXT_COLOR;
+
+            GlobalStyles.AutomationPanel.PANEL_BACKGROUND_COLOR = Color.WHITE;
+
+            GlobalStyles.Wizard.COMMON_ASSERTION_ITEM_BACKGROUND = Color.WHITE;
+            GlobalStyles.Wizard.SELECTOR_BACKGROUND = Color.WHITE;
+            GlobalStyles.Wizard.SELECTOR_BORDER_COLOR = Color.decode("#D8DDE4");
+            GlobalStyles.Wizard.HEADER_COLOR = GlobalStyles.getDefaultFontColor();
+            GlobalStyles.Wizard.SELECT_BUTTON_BACKGROUND_COLOR = Color.decode("#00A0B4");
+            GlobalStyles.Wizard.SELECT_BUTTON_FOREGROUND_COLOR = Color.WHITE;
+            GlobalStyles.Wizard.SELECT_BUTTON_HOVERED_BACKGROUND_COLOR = Color.decode("#00849E");
+            GlobalStyles.Wizard.SELECT_BUTTON_HOVERED_FOREGROUND_COLOR = Color.WHITE;
+            GlobalStyles.Wizard.SELECT_BUTTON_BORDER_COLOR = GlobalStyles.Wizard.SELECT_BUTTON_BACKGROUND_COLOR;
+            GlobalStyles.Wizard.SELECT_BUTTON_HOVERED_BORDER_COLOR = GlobalStyles.Wizard.SELECT_BUTTON_HOVERED_BACKGROUND_COLOR;
+
+            GlobalStyles.ManageResourcesDialog.BACKGROUND_COLOR = GlobalStyles.Common.BACKGROUND_COLOR;
+
+            GlobalStyles.ProgressBar.FOREGROUND = Color.decode("#00A0CC");
         } else {
             GlobalStyles.setDefaultPanelBackgroundColor(Color.BLACK);
             GlobalStyles.setToolbarBackgroundColor(new Color(5, 6, 8));
@@ -201,8 +228,7 @@ public class ThemeUtils {
 
             GlobalStyles.Button.ENABLED_COLOR_USUAL = Color.decode("#1F2834");
 
-            // TEXT_FIELD_BACKGROUND is assigned only in this branch. The light branch sets text
-            // fields from Common.BACKGROUND_COLOR instead.
+            // The light branch sets text fields from Common.BACKGROUND_COLOR instead.
             GlobalStyles.TextField.ENABLED_COLOR = GlobalStyles.Common.TEXT_FIELD_BACKGROUND;
 
             GlobalStyles.ComboBox.ENABLED_COLOR = GlobalStyles.Common.TEXT_FIELD_BACKGROUND;
@@ -251,9 +277,6 @@ public class ThemeUtils {
 
             GlobalStyles.SplitPane.DEFAULT_BACKGROUNT_COLOR = Color.decode("#1E2733");
 
-            // The MenuItems, AutomationPanel, Wizard, ManageResourcesDialog and
-            // ProgressBar.FOREGROUND fields are assigned only in the dark branch. After a switch
-            // back to light they keep the values written here.
             GlobalStyles.MenuItems.MAINMENU_FOREGROUND = DarkThemePalette.Menu.COLOR_5;
             GlobalStyles.MenuItems.BACKGROUND = DarkThemePalette.Menu.COLOR_16;
             GlobalStyles.MenuItems.FOREGROUND = DarkThemePalette.Menu.COLOR_5;
@@ -309,8 +332,6 @@ public class ThemeUtils {
         UIManager.put("Label.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("CheckBox.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("Desktop.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
-        // In the light branch this uses whatever ProgressBar.FOREGROUND already holds, because
-        // only the dark branch assigns it.
         UIManager.put("ProgressBar.foreground", GlobalStyles.ProgressBar.FOREGROUND);
         UIManager.put("InternalFrame.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("SplitPane.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);

@@ -3,9 +3,8 @@ package com.smartbear.ready.ui.style;
 import java.awt.Color;
 
 /**
- * The colours that the user interface is painted with. The theme switch assigns them; the fields
- * that only the dark theme assigns start with their light values, the others are unset until the
- * first switch.
+ * The colours that the user interface is painted with. The theme switch assigns them, all but
+ * ProgressBar.BACKGROUND, which stays white; until the first switch the others are unset.
  */
 public class GlobalStyles {
     private static Color defaultPanelBackgroundColor;
@@ -46,7 +45,7 @@ public class GlobalStyles {
         public static Color BACKGROUND_DISABLED_COLOR;
         public static Color ENABLED_TEXT_COLOR;
         public static Color INSPECTOR_HEADER_BACKGROUND;
-        public static Color TEXT_FIELD_BACKGROUND = Color.WHITE;
+        public static Color TEXT_FIELD_BACKGROUND;
     }
 
     public static class Text {
@@ -62,7 +61,7 @@ public class GlobalStyles {
         public static Color ENABLED_TEXT_COLOR_WHITE;
         public static Color DISABLED_COLOR;
         public static Color DISABLED_TEXT_COLOR;
-        public static Color ENABLED_COLOR_USUAL = Color.WHITE;
+        public static Color ENABLED_COLOR_USUAL;
     }
 
     public static class TextField {
@@ -131,37 +130,37 @@ public class GlobalStyles {
     }
 
     public static class MenuItems {
-        public static Color MAINMENU_FOREGROUND = Color.BLACK;
-        public static Color BACKGROUND = Color.WHITE;
-        public static Color FOREGROUND = Color.BLACK;
-        public static Color SELECTION_BACKGROUND = Color.decode("#D9EEF1");
-        public static Color SELECTION_FOREGROUND = Color.BLACK;
-        public static Color DISABLED_FOREGROUND = Color.GRAY;
+        public static Color MAINMENU_FOREGROUND;
+        public static Color BACKGROUND;
+        public static Color FOREGROUND;
+        public static Color SELECTION_BACKGROUND;
+        public static Color SELECTION_FOREGROUND;
+        public static Color DISABLED_FOREGROUND;
     }
 
     public static class AutomationPanel {
-        public static Color PANEL_BACKGROUND_COLOR = Color.WHITE;
+        public static Color PANEL_BACKGROUND_COLOR;
     }
 
     public static class Wizard {
-        public static Color COMMON_ASSERTION_ITEM_BACKGROUND = Color.WHITE;
-        public static Color SELECTOR_BACKGROUND = Color.WHITE;
-        public static Color SELECTOR_BORDER_COLOR = Color.decode("#D8DDE4");
-        public static Color HEADER_COLOR = Color.BLACK;
-        public static Color SELECT_BUTTON_BACKGROUND_COLOR = Color.decode("#00A0B4");
-        public static Color SELECT_BUTTON_FOREGROUND_COLOR = Color.WHITE;
-        public static Color SELECT_BUTTON_HOVERED_BACKGROUND_COLOR = Color.decode("#00849E");
-        public static Color SELECT_BUTTON_HOVERED_FOREGROUND_COLOR = Color.WHITE;
-        public static Color SELECT_BUTTON_BORDER_COLOR = Color.decode("#00A0B4");
-        public static Color SELECT_BUTTON_HOVERED_BORDER_COLOR = Color.decode("#00849E");
+        public static Color COMMON_ASSERTION_ITEM_BACKGROUND;
+        public static Color SELECTOR_BACKGROUND;
+        public static Color SELECTOR_BORDER_COLOR;
+        public static Color HEADER_COLOR;
+        public static Color SELECT_BUTTON_BACKGROUND_COLOR;
+        public static Color SELECT_BUTTON_FOREGROUND_COLOR;
+        public static Color SELECT_BUTTON_HOVERED_BACKGROUND_COLOR;
+        public static Color SELECT_BUTTON_HOVERED_FOREGROUND_COLOR;
+        public static Color SELECT_BUTTON_BORDER_COLOR;
+        public static Color SELECT_BUTTON_HOVERED_BORDER_COLOR;
     }
 
     public static class ManageResourcesDialog {
-        public static Color BACKGROUND_COLOR = Color.WHITE;
+        public static Color BACKGROUND_COLOR;
     }
 
     public static class ProgressBar {
-        public static Color FOREGROUND = Color.decode("#00A0CC");
+        public static Color FOREGROUND;
         public static Color BACKGROUND = Color.WHITE;
     }
 }

@@ -71,6 +71,9 @@ class ThemeUtilsTest {
         assertBackground(DARK_BACKGROUND);
         settings.setString(UISettings.THEME, "Light");
         assertBackground(Color.WHITE);
+        assertEquals(Color.WHITE, GlobalStyles.MenuItems.BACKGROUND);
+        assertEquals(Color.WHITE, GlobalStyles.Common.TEXT_FIELD_BACKGROUND);
+        assertEquals(Color.BLACK, GlobalStyles.Wizard.HEADER_COLOR);
     }
 
     @Test
