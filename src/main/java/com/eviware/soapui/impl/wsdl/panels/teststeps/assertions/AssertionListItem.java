@@ -15,6 +15,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 
 /**
@@ -144,6 +145,28 @@ public abstract class AssertionListItem<T extends TestAssertion> extends JPanel 
             if (e.isPopupTrigger() && popupMenu != null) {
                 popupMenu.show(e.getComponent(), e.getX(), e.getY());
             }
+        }
+    }
+
+    /**
+     * A double click opens the configuration. A right click on an item that is already selected
+     * keeps the current selection, so a context menu acts on every selected item.
+     */
+    protected class InternalMouseListener extends BaseMouseListener {
+        @Override
+        public void mouseClicked(MouseEvent e) {
+            if (e.getClickCount() == 2) {
+                configure();
+            }
+            super.mouseClicked(e);
+        }
+
+        @Override
+        public void mousePressed(MouseEvent e) {
+            if (!SwingUtilities.isRightMouseButton(e) || !isSelected()) {
+                adjustSelection(e);
+            }
+            super.mousePressed(e);
         }
     }
 }

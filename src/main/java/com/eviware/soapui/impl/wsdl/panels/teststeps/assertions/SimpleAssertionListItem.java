@@ -6,10 +6,6 @@ import com.eviware.soapui.model.testsuite.Assertable;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.smartbear.soapui.ui.assertiongroup.Utils;
 
-import java.awt.event.MouseEvent;
-
-import javax.swing.SwingUtilities;
-
 import net.miginfocom.swing.MigLayout;
 
 /**
@@ -30,28 +26,6 @@ public class SimpleAssertionListItem extends AssertionListItem<TestAssertion> {
         setupDragAndDrop(this, getTestAssertion());
 
         addMouseListener(new InternalMouseListener());
-    }
-
-    /**
-     * A double click opens the configuration. A right click on an item that is already selected
-     * keeps the current selection, so a context menu acts on every selected item.
-     */
-    private class InternalMouseListener extends BaseMouseListener {
-        @Override
-        public void mouseClicked(MouseEvent e) {
-            if (e.getClickCount() == 2) {
-                configure();
-            }
-            super.mouseClicked(e);
-        }
-
-        @Override
-        public void mousePressed(MouseEvent e) {
-            if (!SwingUtilities.isRightMouseButton(e) || !isSelected()) {
-                adjustSelection(e);
-            }
-            super.mousePressed(e);
-        }
     }
 
     @Override
