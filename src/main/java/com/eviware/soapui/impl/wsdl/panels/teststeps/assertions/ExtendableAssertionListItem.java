@@ -24,7 +24,7 @@ public abstract class ExtendableAssertionListItem<T extends TestAssertion> exten
     public ExtendableAssertionListItem(AssertionList assertionList, T testAssertion) {
         super(assertionList, testAssertion);
 
-        addMouseListener(new AssertionListItem.BaseMouseListener());
+        addMouseListener(new BaseMouseListener());
     }
 
     protected void buildListItem() {

@@ -66,7 +66,6 @@ class TestAssertionListItem extends ExtendableAssertionListItem<TestAssertion> {
         headerPanel.add(iconLabel);
         headerPanel.add(statusLabel);
         headerPanel.add(infoLabel, "wmin 0");
-        headerPanel.setPreferredSize(new Dimension(0, 30));
 
         if (getFilterComboBoxPanel() != null) {
             headerPanel.add(getFilterComboBoxPanel());
@@ -180,7 +179,7 @@ class TestAssertionListItem extends ExtendableAssertionListItem<TestAssertion> {
 
         @Override
         protected String getInfoMessage() {
-            return new StringBuilder(" -> ").append(getInfoHolder().toString()).toString();
+            return " -> " + getInfoHolder().toString();
         }
 
         @Override
@@ -366,8 +365,7 @@ class TestAssertionListItem extends ExtendableAssertionListItem<TestAssertion> {
         public void addNotify() {
             disableEvents(AWTEvent.MOUSE_EVENT_MASK |
                     AWTEvent.MOUSE_MOTION_EVENT_MASK |
-                    AWTEvent.MOUSE_WHEEL_EVENT_MASK |
-                    AWTEvent.MOUSE_EVENT_MASK);
+                    AWTEvent.MOUSE_WHEEL_EVENT_MASK);
             super.addNotify();
         }
     }
