@@ -3,7 +3,7 @@ package com.eviware.soapui.ui.common;
 import java.awt.Color;
 
 /**
- * Colour(int) reads each value as 0xRRGGBB, fully opaque, so 0x1f2834 is red 0x1f, green 0x28,
+ * Color(int) reads each value as 0xRRGGBB, fully opaque, so 0x1f2834 is red 0x1f, green 0x28,
  * blue 0x34.
  */
 class DarkThemePalette {

@@ -108,7 +108,7 @@ public class ThemeUtils {
             GlobalStyles.Common.BACKGROUND_DISABLED_COLOR = Color.decode("#E8EBEF");
 
             GlobalStyles.Common.ENABLED_TEXT_COLOR = Color.decode("#1F2834");
-            GlobalStyles.Common.INSPECTOR_HEADER_BACKGROUND = new Color(255, 255, 255);
+            GlobalStyles.Common.INSPECTOR_HEADER_BACKGROUND = Color.WHITE;
 
             GlobalStyles.Text.HEADER_COLOR = Color.decode("#707070");
 
@@ -152,7 +152,7 @@ public class ThemeUtils {
             GlobalStyles.Table.EDITED_FOREGROUND_COLOR = GlobalStyles.Table.FOREGROUND_COLOR;
 
             GlobalStyles.TreeStyle.OUTER_BORDER_COLOR = new Color(142, 184, 207);
-            GlobalStyles.TreeStyle.BACKGROUND_COLOR = new Color(255, 255, 255);
+            GlobalStyles.TreeStyle.BACKGROUND_COLOR = Color.WHITE;
             GlobalStyles.TreeStyle.BORDER_COLOR = new Color(182, 190, 203);
             GlobalStyles.TreeStyle.CHILD_LINE_COLOR = new Color(216, 221, 228);
             GlobalStyles.TreeStyle.SELECTED_ROOT_FOREGROUND_COLOR = new Color(0, 160, 180);
@@ -319,7 +319,6 @@ public class ThemeUtils {
         // exist keep their old colors until their UI is updated.
         UIManager.put("Panel.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("Button.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
-        UIManager.put("Panel.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("MenuBar.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("ComboBox.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
         UIManager.put("List.foreground", GlobalStyles.Common.ENABLED_TEXT_COLOR);
